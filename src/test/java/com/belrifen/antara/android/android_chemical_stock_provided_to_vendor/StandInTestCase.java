@@ -1,0 +1,79 @@
+package com.belrifen.antara.android.android_chemical_stock_provided_to_vendor;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.os.Looper;
+import android.widget.EditText;
+
+import antara.systemhaus.com.base.request.retrofit.BaseUrlProvider;
+
+import backend.BackendStandIn;
+
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * Starts the backend stand-in on the port of the app's base_url setting, with fresh data, and
+ * gives the host the default notification sound that a device has.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTestCase {
+
+    protected BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
+                new ShadowMediaPlayer.MediaInfo(100, 0));
+        backend = new BackendStandIn(URI.create(BaseUrlProvider.get(context)).getPort(), BackendStandIn.DATA_FILE);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Waits for the backend's answer to reach the main thread. */
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Logs in on MainActivity and returns the screen that it opens. */
+    protected static SugestaoOperacaoList login(String usuario, String empresa) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        type(main, R.id.tfUsuario, usuario);
+        type(main, R.id.tfEmpresa, empresa);
+        main.findViewById(R.id.btConfirmar).performClick();
+        return Robolectric.buildActivity(SugestaoOperacaoList.class, next(main)).setup().get();
+    }
+
+    protected static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+}
