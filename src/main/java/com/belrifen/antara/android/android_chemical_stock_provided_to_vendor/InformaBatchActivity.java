@@ -191,8 +191,8 @@ public class InformaBatchActivity extends ActionBarActivity {
         }
         catch (Exception e)
         {
-            // On a parse failure this clears the batch field, not the quantity field.
-            this.tfChemicalBatch.setText(null);
+            // On a parse failure this clears the quantity field that could not be read.
+            this.tfQuantidade.setText(null);
             return null;
         }
     }

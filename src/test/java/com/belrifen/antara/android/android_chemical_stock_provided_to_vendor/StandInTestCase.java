@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.os.Looper;
 import android.widget.EditText;
@@ -26,8 +28,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Starts the backend stand-in on the port of the app's base_url setting, with fresh data, and
- * gives the host the default notification sound that a device has.
+ * Starts the backend stand-in on the port of the app's base_url setting, with fresh data (unless
+ * -Dbackend.running=true says that one started by hand listens there), and
+ * gives the host the default notification sound and volume that a device has.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class StandInTestCase {
@@ -36,15 +39,18 @@ public abstract class StandInTestCase {
 
     @Before
     public void startBackend() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
                 new ShadowMediaPlayer.MediaInfo(100, 0));
-        backend = new BackendStandIn(URI.create(BaseUrlProvider.get(context)).getPort(), BackendStandIn.DATA_FILE);
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        if (!Boolean.getBoolean("backend.running"))
+            backend = new BackendStandIn(URI.create(BaseUrlProvider.get(context)).getPort(), BackendStandIn.DATA_FILE);
     }
 
     @After
     public void stopBackend() {
-        backend.stop();
+        if (backend != null)
+            backend.stop();
     }
 
     /** Waits for the backend's answer to reach the main thread. */
@@ -63,6 +69,12 @@ public abstract class StandInTestCase {
         type(main, R.id.tfEmpresa, empresa);
         main.findViewById(R.id.btConfirmar).performClick();
         return Robolectric.buildActivity(SugestaoOperacaoList.class, next(main)).setup().get();
+    }
+
+    /** Waits for the screen to start another, and returns its intent. */
+    protected static Intent awaitNext(Activity activity) throws InterruptedException {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return next(activity);
     }
 
     protected static Intent next(Activity activity) {
