@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -27,17 +28,13 @@ public class NotificationTest extends StandInTestCase {
         activity.processNotification("Batch vazio");
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("AVISO", shadowOf(dialog).getTitle().toString());
-        assertEquals("Batch vazio", shadowOf(dialog).getMessage().toString());
+        assertEquals("AVISO", Shadows.shadowOf(dialog).getTitle().toString());
+        assertEquals("Batch vazio", Shadows.shadowOf(dialog).getMessage().toString());
         assertEquals("OK", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 
         new Notification(activity).show("Salvo");
         assertEquals(2, players.size());
         assertEquals("Salvo", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
-    }
-
-    private static ShadowAlertDialog shadowOf(AlertDialog dialog) {
-        return org.robolectric.Shadows.shadowOf(dialog);
     }
 }
