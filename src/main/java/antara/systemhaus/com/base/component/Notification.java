@@ -25,11 +25,12 @@ public class Notification {
 
     public void show(String msg) {
 
-        // The default notification sound plays on every call, before either the dialog or the
-        // toast is shown.
+        // The default notification sound, where the device has one, plays on every call, before
+        // either the dialog or the toast is shown.
         Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Ringtone r = RingtoneManager.getRingtone(context.getApplicationContext(), notification);
-        r.play();
+        if (r != null)
+            r.play();
 
         if (popNotification) {
             // The dialog needs an activity context to be shown; the toast below only uses the

@@ -156,6 +156,7 @@ public class InformaBatchActivity extends ActionBarActivity {
         this.tfChemicalBatch.setText(null);
         this.tvMaterial.setText(getResources().getString(R.string.MATERIAL) + ": ");
 
+        this.chemicalBatchView = null;
         this.cdProduto = null;
         this.tfQuantidade.setText(null);
     }

@@ -3,10 +3,12 @@ package com.belrifen.antara.android.android_chemical_stock_provided_to_vendor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
+import android.media.RingtoneManager;
 import android.widget.Toast;
 
 import antara.systemhaus.com.base.component.Notification;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +18,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 public class NotificationTest extends StandInTestCase {
 
@@ -36,5 +39,10 @@ public class NotificationTest extends StandInTestCase {
         assertEquals(2, players.size());
         assertEquals("Salvo", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
+
+        // With no default notification sound the message still shows.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(activity, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)), new IOException());
+        new Notification(activity).show("Sem som");
+        assertEquals("Sem som", ShadowToast.getTextOfLatestToast());
     }
 }
