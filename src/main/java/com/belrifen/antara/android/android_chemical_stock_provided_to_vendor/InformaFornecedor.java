@@ -112,7 +112,7 @@ public class InformaFornecedor extends ActionBarActivity {
 
     }
 
-    private void assgnFornecedorValues(PessoaRequestDTO pessoa)
+    private void assignFornecedorValues(PessoaRequestDTO pessoa)
     {
         final TextView tfNomeFornecedor = (TextView) findViewById(R.id.tfNmFornecedor);
         tfNomeFornecedor.setText(pessoa.getNmFornecedor());
@@ -146,7 +146,7 @@ public class InformaFornecedor extends ActionBarActivity {
                         getPessoaFuncionario(pessoaRequestDTO)).
                 onResponse(requestResult -> {
 
-                    assgnFornecedorValues(requestResult.getResult());
+                    assignFornecedorValues(requestResult.getResult());
 
                     if(startNextActivity)
                     {
