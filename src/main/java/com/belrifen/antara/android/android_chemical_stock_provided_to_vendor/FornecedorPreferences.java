@@ -36,7 +36,6 @@ public class FornecedorPreferences {
     }
 
     public String applyNmPessoa() {
-        String id = this.prefs.getString("nmFornecedor", null);
-        return id;
+        return this.prefs.getString("nmFornecedor", null);
     }
 }

@@ -14,7 +14,6 @@ import antara.systemhaus.com.base.request.retrofit.BaseUrlProvider;
 import antara.systemhaus.com.base.request.retrofit.ServiceFactory;
 
 import com.belrifen.antara.android.android_chemical_stock_provided_to_vendor.domain.PessoaRequestDTO;
-import com.belrifen.antara.android.android_chemical_stock_provided_to_vendor.domain.SugestaoOperacaoEstoqueView;
 import com.belrifen.antara.android.android_chemical_stock_provided_to_vendor.repository.ChStockProvidedToVendorControllerWebservice;
 
 public class InformaFornecedor extends ActionBarActivity {
@@ -128,7 +127,7 @@ public class InformaFornecedor extends ActionBarActivity {
         Intent nextActivity = new Intent(this,InformaBatchActivity.class);
         nextActivity.putExtra(FORNECEDOR_OBJECT,fornecedor);
         // The suggestion received from SugestaoOperacaoList is passed on under the same key.
-        nextActivity.putExtra(SUGESTAO_OBJECT,(SugestaoOperacaoEstoqueView)getIntent().getSerializableExtra(SUGESTAO_OBJECT));
+        nextActivity.putExtra(SUGESTAO_OBJECT,getIntent().getSerializableExtra(SUGESTAO_OBJECT));
         startActivity(nextActivity);
     }
 
