@@ -12,11 +12,15 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import antara.systemhaus.com.base.request.retrofit.BaseUrlProvider;
+import antara.systemhaus.com.base.request.retrofit.ServiceFactory;
 
 import backend.BackendStandIn;
 
 import java.net.URI;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,8 +51,10 @@ public abstract class StandInTestCase {
             backend = new BackendStandIn(URI.create(BaseUrlProvider.get(context)).getPort(), BackendStandIn.DATA_FILE);
     }
 
+    /** Lets the calls that the test started end while the backend still answers them. */
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
+        await(() -> calls().runningCallsCount() == 0);
         if (backend != null)
             backend.stop();
     }
@@ -60,6 +66,11 @@ public abstract class StandInTestCase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The backend calls in flight, which all screens share. */
+    protected static Dispatcher calls() {
+        return ((OkHttpClient) ServiceFactory.get(BaseUrlProvider.get(RuntimeEnvironment.getApplication())).callFactory()).dispatcher();
     }
 
     /** Logs in on MainActivity and returns the screen that it opens. */

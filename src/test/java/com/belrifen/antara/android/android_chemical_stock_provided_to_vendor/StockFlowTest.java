@@ -12,15 +12,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import antara.systemhaus.com.base.request.retrofit.BaseUrlProvider;
-import antara.systemhaus.com.base.request.retrofit.ServiceFactory;
-
 import com.belrifen.antara.android.android_chemical_stock_provided_to_vendor.domain.ChemicalStockProvidedToVendorDTO;
 import com.belrifen.antara.android.android_chemical_stock_provided_to_vendor.domain.PessoaRequestDTO;
 import com.belrifen.antara.android.android_chemical_stock_provided_to_vendor.domain.SugestaoOperacaoEstoqueView;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -147,10 +141,9 @@ public class StockFlowTest extends StandInTestCase {
         assertEquals("", text(batch, R.id.tfQuantity));
 
         // A quantity typed with no new batch scanned sends nothing.
-        Dispatcher calls = ((OkHttpClient) ServiceFactory.get(BaseUrlProvider.get(batch)).callFactory()).dispatcher();
-        await(() -> calls.runningCallsCount() == 0);
+        await(() -> calls().runningCallsCount() == 0);
         type(batch, R.id.tfQuantity, "5\n");
-        await(() -> calls.runningCallsCount() == 0);
+        await(() -> calls().runningCallsCount() == 0);
         assertEquals(1, backend.data.saved.size());
     }
 
