@@ -141,7 +141,6 @@ public class StockFlowTest extends StandInTestCase {
         assertEquals("", text(batch, R.id.tfQuantity));
 
         // A quantity typed with no new batch scanned sends nothing.
-        await(() -> calls().runningCallsCount() == 0);
         type(batch, R.id.tfQuantity, "5\n");
         await(() -> calls().runningCallsCount() == 0);
         assertEquals(1, backend.data.saved.size());
